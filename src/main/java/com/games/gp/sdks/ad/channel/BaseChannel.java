@@ -90,10 +90,7 @@ public abstract class BaseChannel {
     }
 
     protected void setAdView(PushType type, String unitId, Object adView) {
-        if(!mAdViews.containsKey(type)) {
-            mAdViews.put(type, new HashMap<String, Object>());
-        }
-        mAdViews.get(type).put(unitId, adView);
+        mAdViews.computeIfAbsent(type, k -> new HashMap<>()).put(unitId, adView);
     }
 
     protected Object getAdView(PushType type, String unitId) {
