@@ -27,10 +27,10 @@ public class IronsourceManager extends BaseChannel {
     private IronsourceManager() {
     }
 
-    private void TryInit(){
+    private void tryInit(){
         if(!isChannelIntialized()) {
             // The flag is set first, so listeners and init run once even though both doInit
-            // methods call TryInit.
+            // methods call tryInit.
             setChannelIntialized();
             String appKey = getAppId();
             // When no app id is configured, the app key is used as the IronSource app key instead.
@@ -171,14 +171,14 @@ public class IronsourceManager extends BaseChannel {
 
     @Override
     protected void doInitVideoLogic() {
-        TryInit();
+        tryInit();
         // Nothing is loaded for video. Readiness depends on onRewardedVideoAvailabilityChanged.
         printLog(PushType.Video, " 尝试加载[]");
     }
 
     @Override
     protected void doInitAdLogic() {
-        TryInit();
+        tryInit();
         printLog(PushType.AD, " 尝试加载[]");
         reloadAd(PushType.AD, "");
     }
@@ -213,7 +213,7 @@ public class IronsourceManager extends BaseChannel {
 
     @Override
     public boolean validateParam(PushType type) {
-        // Only the app id is checked. The getAppKey fallback used in TryInit does not make this
+        // Only the app id is checked. The getAppKey fallback used in tryInit does not make this
         // channel valid, and the type argument is ignored.
         boolean isValid = true;
         if(TextUtils.isEmpty(getAppId())) {
@@ -224,17 +224,17 @@ public class IronsourceManager extends BaseChannel {
 
     @Override
     public boolean isReady(PushItem item) {
-        boolean isAvaliable = false;
+        boolean isAvailable = false;
         // Types other than AD and Video always report not ready.
         switch (item.mUnitType) {
             case AD:
-                isAvaliable = IronSource.isInterstitialReady();
+                isAvailable = IronSource.isInterstitialReady();
                 break;
             case Video:
-                isAvaliable = IronSource.isRewardedVideoAvailable();
+                isAvailable = IronSource.isRewardedVideoAvailable();
                 break;
         }
-        return isAvaliable;
+        return isAvailable;
     }
 
     @Override
