@@ -207,8 +207,7 @@ public class InmobiManager extends BaseChannel {
                 printLog(type, "onRewardsUnlocked>>>" + inMobiInterstitial.getCreativeId());
             }
         };
-        InMobiInterstitial interstitialAd = new InMobiInterstitial(getActivity(), id, listener);
-        return interstitialAd;
+        return new InMobiInterstitial(getActivity(), id, listener);
     }
     @Override
     public ChannelType getChannel() {
@@ -219,14 +218,14 @@ public class InmobiManager extends BaseChannel {
     public boolean validateParam(PushType type) {
         // The channel is valid only with a non-empty app id and at least one unit id for the
         // requested type.
-        boolean isIntialized = false;
+        boolean isValid = false;
         if(!TextUtils.isEmpty(getAppId())) {
             List<String> adUnitIdList = getAdParams(type);
             if (adUnitIdList.size() > 0) {
-                isIntialized = true;
+                isValid = true;
             }
         }
-        return isIntialized;
+        return isValid;
     }
 
     @Override
